@@ -24,9 +24,9 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.zenreria.zdzq.App
-import com.zenreria.zdzq.R
+import com.comic.reader.app.R
 import com.zenreria.pickmedialib.ImageSaver
-import com.zenreria.zdzq.util.LinkDataProvider
+import com.zenreria.zdzq.data.LinkDataProvider
 import com.zenreria.zdzq.util.PermissionHelper
 import com.zenreria.zdzq.ad.AdActivity
 import com.zenreria.zdzq.adapter.Mode1lAdapter
@@ -415,7 +415,7 @@ class DoodleActivity : AdActivity(),CustomDoodleView.Listener {
                     modelDialog!!.cancel()
                 }
                 modeAdapter = Mode1lAdapter()
-                modeAdapter!!.O(model)
+                modeAdapter!!.setList(model)
                 modeAdapter?.setOnItemClickListener { _, _, position ->
                         if (modeAdapter == null || modeAdapter!!.checkedPosition != position) {
                             modelDialog!!.cancel()

@@ -97,7 +97,7 @@ public class MoreActivity extends AdActivity {
                 topBar.setTitle("冒险类漫画");
                 break;
         }
-        adapter.O(datalist);
+        adapter.setList(datalist);
 
         showBanner(bannerView);
     }

@@ -80,7 +80,7 @@ public class MorecdActivity extends AdActivity {
         datalist = (ArrayList<DataModel>) LitePal.findAll(DataModel.class);
 
 
-        adapter.O(datalist);
+        adapter.setList(datalist);
 
         showBanner(bannerView);
     }

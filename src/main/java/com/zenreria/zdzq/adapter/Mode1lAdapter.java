@@ -16,7 +16,7 @@ public class Mode1lAdapter extends BaseCheckPositionAdapter<BtnModel, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder holder, BtnModel item) {
-        Glide.with(m()).load(item.img).into((ImageView) holder.getView(R.id.iv_item));
+        Glide.with(getContext()).load(item.img).into((ImageView) holder.getView(R.id.iv_item));
         // The overlay shows only on the checked row. Items are found by equality, so duplicates
         // share the first index.
         holder.setVisible(R.id.v_item, getItemPosition(item) == checkedPosition);

@@ -24,7 +24,7 @@ public class Tab1Adapter extends BaseQuickAdapter<localcomic, BaseViewHolder> {
 
         // Glide's into cancels any earlier load on a recycled ImageView, so a reused row does not
         // show a stale cover.
-        Glide.with(m()).load(item.img).into((ImageView)
+        Glide.with(getContext()).load(item.img).into((ImageView)
                 holder.getView(R.id.iv1));
 
 

@@ -23,7 +23,7 @@ public class Tab1moreAdapter extends BaseQuickAdapter<localcomic, BaseViewHolder
         holder.setText(R.id.tv3,item.author);
 
         // Glide replaces any pending load on a recycled ImageView.
-        Glide.with(m()).load(item.img).into((ImageView)
+        Glide.with(getContext()).load(item.img).into((ImageView)
                 holder.getView(R.id.iv1));
 
 

@@ -22,7 +22,7 @@ public class Tab2Adapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
         holder.setText(R.id.tv1,item.title);
 
         // Glide replaces any pending load on a recycled ImageView.
-        Glide.with(m()).load(item.image).into((ImageView)
+        Glide.with(getContext()).load(item.image).into((ImageView)
                 holder.getView(R.id.iv1));
 
 

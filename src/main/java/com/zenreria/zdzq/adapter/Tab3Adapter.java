@@ -20,7 +20,7 @@ public class Tab3Adapter extends BaseQuickAdapter<Bizhi, BaseViewHolder> {
     protected void convert(BaseViewHolder holder, Bizhi item) {
 
         // Glide replaces any pending load on a recycled ImageView.
-        Glide.with(m()).load(item.smallpicture).into((ImageView)
+        Glide.with(getContext()).load(item.smallpicture).into((ImageView)
                 holder.getView(R.id.iv1));
 
         holder.setText(R.id.tv1,item.title);
