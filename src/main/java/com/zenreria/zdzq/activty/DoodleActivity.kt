@@ -322,6 +322,7 @@ class DoodleActivity : AdActivity(),CustomDoodleView.Listener {
      */
     private fun loadSelectedModel() {
         modelAdapter?.checkedPosition = selectedIndex
+        modeAdapter?.checkedPosition = selectedIndex
         val glide = if (fromList){
             Glide.with(this).asBitmap().load(model[selectedIndex].img)
 
