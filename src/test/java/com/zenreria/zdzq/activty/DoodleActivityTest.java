@@ -1,5 +1,6 @@
 package com.zenreria.zdzq.activty;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -98,6 +99,13 @@ public class DoodleActivityTest {
         return dialog.isShowing() && !found.isEmpty();
     }
 
+    /** Taps the dialog's 确定 action, the last view that holds the word. */
+    private static void confirm(Dialog dialog) {
+        ArrayList<View> found = new ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(found, "确定", View.FIND_VIEWS_WITH_TEXT);
+        found.get(found.size() - 1).performClick();
+    }
+
     @Test
     public void drawsInThePickedColourErasesAndSavesThePicture() throws Exception {
         launch(6);
@@ -148,6 +156,22 @@ public class DoodleActivityTest {
     }
 
     @Test
+    public void withoutThePermissionSavingExplainsAndAsksTheSystem() throws Exception {
+        launch(6);
+        View doodle = awaitTemplate(null);
+        activity.findViewById(R.id.qib_tab1).performClick();
+        stroke(doodle, 50, 50, 100, 100);
+        activity.findViewById(R.id.qib_sure).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(shows(ask, "是否授权存储权限，用于文件保存"));
+        confirm(ask);
+        assertArrayEquals(new String[]{Manifest.permission.MANAGE_EXTERNAL_STORAGE},
+                shadowOf(activity).getLastRequestedPermission().requestedPermissions);
+        assertFalse(activity.isFinishing());
+        assertEquals(0, savedFiles().length);
+    }
+
+    @Test
     public void switchingTheTemplateAfterDrawingAsksFirst() throws Exception {
         Glide.get(app).getRegistry().replace(GlideUrl.class, InputStream.class, new LocalWeb());
         launch(0);
@@ -167,9 +191,7 @@ public class DoodleActivityTest {
         ShadowLooper.idleMainLooper();
         assertSame(doodle, ((ViewGroup) activity.findViewById(R.id.fl_doodle)).getChildAt(0));
 
-        ArrayList<View> confirm = new ArrayList<>();
-        ask.getWindow().getDecorView().findViewsWithText(confirm, "确定", View.FIND_VIEWS_WITH_TEXT);
-        confirm.get(confirm.size() - 1).performClick();
+        confirm(ask);
         assertNotSame(doodle, awaitTemplate(doodle));
         assertEquals(1, ((com.zenreria.zdzq.adapter.Mode1lAdapter) models.getAdapter()).getCheckedPosition());
     }
