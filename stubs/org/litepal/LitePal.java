@@ -1,5 +1,5 @@
 // Stand-in for LitePal (not served): keeps LitePalSupport objects in an SQLite database of the
-// app, one table a class, created on first use from the class's public fields, rows in insert order.
+// app, one table a class, created on first use from the class's public String fields, rows in insert order.
 package org.litepal;
 
 import android.content.ContentValues;
@@ -36,7 +36,7 @@ public class LitePal {
         created.clear();
     }
 
-    public static SQLiteDatabase getDatabase() {
+    private static SQLiteDatabase getDatabase() {
         return helper.getWritableDatabase();
     }
 
@@ -77,8 +77,7 @@ public class LitePal {
         ContentValues values = new ContentValues();
         try {
             for (Field field : columns(model.getClass())) {
-                Object value = field.get(model);
-                values.put(field.getName(), value == null ? null : value.toString());
+                values.put(field.getName(), (String) field.get(model));
             }
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
@@ -90,16 +89,12 @@ public class LitePal {
         Cursor cursor = getDatabase().rawQuery("SELECT * FROM " + table(modelClass) + " ORDER BY id LIMIT ? OFFSET ?",
                 new String[]{String.valueOf(query.limit), String.valueOf(query.offset)});
         List<T> list = new ArrayList<>();
+        List<Field> fields = columns(modelClass);
         try {
             while (cursor.moveToNext()) {
                 T model = modelClass.getDeclaredConstructor().newInstance();
-                for (Field field : columns(modelClass)) {
-                    String value = cursor.getString(cursor.getColumnIndexOrThrow(field.getName()));
-                    if (field.getType() == int.class) {
-                        field.setInt(model, value == null ? 0 : Integer.parseInt(value));
-                    } else {
-                        field.set(model, value);
-                    }
+                for (Field field : fields) {
+                    field.set(model, cursor.getString(cursor.getColumnIndexOrThrow(field.getName())));
                 }
                 list.add(model);
             }
@@ -111,13 +106,13 @@ public class LitePal {
         return list;
     }
 
-    /** The table of a class, created with a column for each public String or int field. */
+    /** The table of a class, created with a text column for each public String field. */
     private static String table(Class<?> modelClass) {
         String name = modelClass.getSimpleName().toLowerCase();
         if (created.add(modelClass)) {
             StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS " + name + " (id INTEGER PRIMARY KEY AUTOINCREMENT");
             for (Field field : columns(modelClass)) {
-                sql.append(", ").append(field.getName()).append(field.getType() == int.class ? " INTEGER" : " TEXT");
+                sql.append(", ").append(field.getName()).append(" TEXT");
             }
             getDatabase().execSQL(sql.append(")").toString());
         }
@@ -127,8 +122,7 @@ public class LitePal {
     private static List<Field> columns(Class<?> modelClass) {
         List<Field> fields = new ArrayList<>();
         for (Field field : modelClass.getFields()) {
-            int modifiers = field.getModifiers();
-            if (!Modifier.isStatic(modifiers) && (field.getType() == String.class || field.getType() == int.class)) {
+            if (!Modifier.isStatic(field.getModifiers()) && field.getType() == String.class) {
                 fields.add(field);
             }
         }

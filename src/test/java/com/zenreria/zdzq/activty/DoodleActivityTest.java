@@ -37,6 +37,7 @@ import com.comic.reader.app.R;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.zenreria.zdzq.App;
 import com.zenreria.zdzq.MainActivity;
+import com.zenreria.zdzq.adapter.Mode1lAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,6 +87,15 @@ public class DoodleActivityTest {
         touch(view, MotionEvent.ACTION_DOWN, x1, y1);
         touch(view, MotionEvent.ACTION_MOVE, x2, y2);
         touch(view, MotionEvent.ACTION_UP, x2, y2);
+    }
+
+    /** Launches the set, waits for its template and draws a stroke on it with the brush. */
+    private View drawOnTemplate(int position) throws InterruptedException {
+        launch(position);
+        View doodle = awaitTemplate(null);
+        activity.findViewById(R.id.qib_tab1).performClick();
+        stroke(doodle, 50, 50, 100, 100);
+        return doodle;
     }
 
     private File[] savedFiles() {
@@ -157,10 +167,7 @@ public class DoodleActivityTest {
 
     @Test
     public void withoutThePermissionSavingExplainsAndAsksTheSystem() throws Exception {
-        launch(6);
-        View doodle = awaitTemplate(null);
-        activity.findViewById(R.id.qib_tab1).performClick();
-        stroke(doodle, 50, 50, 100, 100);
+        drawOnTemplate(6);
         activity.findViewById(R.id.qib_sure).performClick();
         Dialog ask = ShadowDialog.getLatestDialog();
         assertTrue(shows(ask, "是否授权存储权限，用于文件保存"));
@@ -174,10 +181,7 @@ public class DoodleActivityTest {
     @Test
     public void switchingTheTemplateAfterDrawingAsksFirst() throws Exception {
         Glide.get(app).getRegistry().replace(GlideUrl.class, InputStream.class, new LocalWeb());
-        launch(0);
-        View doodle = awaitTemplate(null);
-        activity.findViewById(R.id.qib_tab1).performClick();
-        stroke(doodle, 50, 50, 100, 100);
+        View doodle = drawOnTemplate(0);
 
         activity.findViewById(R.id.qib_tab2).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
@@ -193,7 +197,7 @@ public class DoodleActivityTest {
 
         confirm(ask);
         assertNotSame(doodle, awaitTemplate(doodle));
-        assertEquals(1, ((com.zenreria.zdzq.adapter.Mode1lAdapter) models.getAdapter()).getCheckedPosition());
+        assertEquals(1, ((Mode1lAdapter) models.getAdapter()).getCheckedPosition());
     }
 
     /** Serves every web address with a bundled template, as this machine has no network. */
