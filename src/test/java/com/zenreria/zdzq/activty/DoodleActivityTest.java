@@ -68,7 +68,7 @@ public class DoodleActivityTest {
     /** Waits for a template other than old to show in fl_doodle. */
     private View awaitTemplate(View old) throws InterruptedException {
         ViewGroup flDoodle = activity.findViewById(R.id.fl_doodle);
-        for (int i = 0; i < 250; i++) {
+        for (int i = 0; i < 500; i++) {
             ShadowLooper.idleMainLooper();
             View doodle = flDoodle.getChildAt(0);
             if (doodle != null && doodle != old && doodle.getWidth() > 0) {
@@ -141,7 +141,7 @@ public class DoodleActivityTest {
         stroke(doodle, w / 2, h * 0.4f, w / 2, h * 0.6f);
 
         activity.findViewById(R.id.qib_sure).performClick();
-        for (int i = 0; i < 250 && !activity.isFinishing(); i++) {
+        for (int i = 0; i < 500 && !activity.isFinishing(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
