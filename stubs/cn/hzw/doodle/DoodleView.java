@@ -22,6 +22,7 @@ public class DoodleView extends View implements IDoodle {
     private final Bitmap layer;
     private final Canvas layerCanvas;
     private final IDoodleListener listener;
+    private static final PorterDuffXfermode ERASE = new PorterDuffXfermode(PorterDuff.Mode.CLEAR);
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Matrix toView = new Matrix();
     private final Matrix toBitmap = new Matrix();
@@ -75,7 +76,7 @@ public class DoodleView extends View implements IDoodle {
         paint.setColor(color.getColor());
         // The size is in screen pixels, whatever the template's scale.
         paint.setStrokeWidth(toBitmap.mapRadius(size));
-        paint.setXfermode(pen == DoodlePen.ERASER ? new PorterDuffXfermode(PorterDuff.Mode.CLEAR) : null);
+        paint.setXfermode(pen == DoodlePen.ERASER ? ERASE : null);
         layerCanvas.drawLine(lastX, lastY, point[0], point[1], paint);
         lastX = point[0];
         lastY = point[1];

@@ -105,7 +105,8 @@ public class LinkLineView extends View {
     public boolean onTouchEvent(MotionEvent event) {
         LinkDataBean cell = cellAt(event.getX(), event.getY());
         boolean otherColumn = selected != null && cell != null && cell.col != selected.col;
-        switch (event.getActionMasked()) {
+        int action = event.getActionMasked();
+        switch (action) {
             case MotionEvent.ACTION_DOWN:
                 if (otherColumn) {
                     link(selected, cell);
@@ -119,7 +120,6 @@ public class LinkLineView extends View {
                 }
                 break;
         }
-        int action = event.getActionMasked();
         pressed = action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_MOVE;
         touchX = event.getX();
         touchY = event.getY();
