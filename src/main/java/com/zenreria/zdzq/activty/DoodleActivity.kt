@@ -478,12 +478,21 @@ class DoodleActivity : AdActivity(),CustomDoodleView.Listener {
                 println("onSaved")
                 try {
                     showLoading("正在保存...")
-                   // The bitmap is written on a worker thread. The loader, the toast and finish()
-                   // go back to the UI thread.
+                   // The bitmap is written on a worker thread. The loader, the toast, finish() and
+                   // a failed write's tip go back to the UI thread.
                    thread {
-                       ImageSaver.saveBitmap(mContext, background,
-                           App.getContext().getSavePath()
-                       )
+                       try {
+                           ImageSaver.saveBitmap(mContext, background,
+                               App.getContext().getSavePath()
+                           )
+                       } catch (e: Exception) {
+                           e.printStackTrace()
+                           runOnUiThread {
+                               hideLoading()
+                               showErrorTip(qib_back, "保存失败！")
+                           }
+                           return@thread
+                       }
                        runOnUiThread {
                            hideLoading()
                            Toast.makeText(this@DoodleActivity, "保存成功~", Toast.LENGTH_SHORT)

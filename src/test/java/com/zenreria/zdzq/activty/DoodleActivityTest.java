@@ -156,6 +156,21 @@ public class DoodleActivityTest {
     }
 
     @Test
+    public void aFailedWriteShowsTheErrorAndKeepsTheScreen() throws Exception {
+        drawOnTemplate(6);
+        shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        File folder = new File(App.getContext().getSavePath());
+        assertTrue(folder.delete() && folder.createNewFile());
+        activity.findViewById(R.id.qib_sure).performClick();
+        for (int i = 0; i < 500 && !shows(ShadowDialog.getLatestDialog(), "保存失败！"); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(shows(ShadowDialog.getLatestDialog(), "保存失败！"));
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
     public void savingBeforeDrawingShowsTheTipAndWritesNothing() throws Exception {
         launch(6);
         awaitTemplate(null);
