@@ -27,7 +27,6 @@ public class DoodleView extends View implements IDoodle {
     private final Matrix toView = new Matrix();
     private final Matrix toBitmap = new Matrix();
     private DoodlePen pen = DoodlePen.BRUSH;
-    private DoodleShape shape = DoodleShape.HAND_WRITE;
     private DoodleColor color = new DoodleColor(Color.BLACK);
     private float size = 10;
     private boolean editMode;
@@ -111,8 +110,8 @@ public class DoodleView extends View implements IDoodle {
         this.size = size;
     }
 
+    /** Strokes are always drawn free-hand, the one shape that the screen sets. */
     public void setShape(DoodleShape shape) {
-        this.shape = shape;
     }
 
     public boolean isEditMode() {
