@@ -52,6 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -77,6 +78,15 @@ public class DoodleActivityTest {
             Thread.sleep(20);
         }
         throw new AssertionError("no template arrived");
+    }
+
+    /** Runs the main looper until done holds, while the save thread works; returns done's last value. */
+    private static boolean await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        return done.getAsBoolean();
     }
 
     private static void touch(View view, int action, float x, float y) {
@@ -141,11 +151,7 @@ public class DoodleActivityTest {
         stroke(doodle, w / 2, h * 0.4f, w / 2, h * 0.6f);
 
         activity.findViewById(R.id.qib_sure).performClick();
-        for (int i = 0; i < 500 && !activity.isFinishing(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(activity.isFinishing());
+        assertTrue(await(() -> activity.isFinishing()));
         assertEquals("保存成功~", ShadowToast.getTextOfLatestToast());
         File[] files = savedFiles();
         assertEquals(1, files.length);
@@ -162,11 +168,7 @@ public class DoodleActivityTest {
         File folder = new File(App.getContext().getSavePath());
         assertTrue(folder.delete() && folder.createNewFile());
         activity.findViewById(R.id.qib_sure).performClick();
-        for (int i = 0; i < 500 && !shows(ShadowDialog.getLatestDialog(), "保存失败！"); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(shows(ShadowDialog.getLatestDialog(), "保存失败！"));
+        assertTrue(await(() -> shows(ShadowDialog.getLatestDialog(), "保存失败！")));
         assertFalse(activity.isFinishing());
     }
 
