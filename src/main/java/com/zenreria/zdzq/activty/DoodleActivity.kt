@@ -29,7 +29,7 @@ import com.zenreria.pickmedialib.ImageSaver
 import com.zenreria.zdzq.data.LinkDataProvider
 import com.zenreria.zdzq.util.PermissionHelper
 import com.zenreria.zdzq.ad.AdActivity
-import com.zenreria.zdzq.adapter.Mode1lAdapter
+import com.zenreria.zdzq.adapter.BtnModelAdapter
 import com.zenreria.zdzq.adapter.ModelAdapter
 import com.zenreria.zdzq.entity.BtnModel
 import com.zenreria.zdzq.view.ColorPickerDialog
@@ -54,7 +54,7 @@ class DoodleActivity : AdActivity(),CustomDoodleView.Listener {
     private var loading = false
     private var modelDialog: BottomSheetDialog? = null
     private var modelAdapter: ModelAdapter? = null
-    private var modeAdapter:Mode1lAdapter?=null
+    private var btnModelAdapter:BtnModelAdapter?=null
     private var doodleView: CustomDoodleView? = null
     private var fromList = false
     private lateinit var model: ArrayList<BtnModel>
@@ -193,7 +193,7 @@ class DoodleActivity : AdActivity(),CustomDoodleView.Listener {
         initPaintTab()
         qib_tab2.setOnClickListener {
             if (fromList){
-                showModeDialog()
+                showBtnModelDialog()
             }else{
                 showModelDialog()
             }
@@ -322,7 +322,7 @@ class DoodleActivity : AdActivity(),CustomDoodleView.Listener {
      */
     private fun loadSelectedModel() {
         modelAdapter?.checkedPosition = selectedIndex
-        modeAdapter?.checkedPosition = selectedIndex
+        btnModelAdapter?.checkedPosition = selectedIndex
         val glide = if (fromList){
             Glide.with(this).asBitmap().load(model[selectedIndex].img)
 
@@ -406,7 +406,7 @@ class DoodleActivity : AdActivity(),CustomDoodleView.Listener {
             }
         }
     }
-    private fun showModeDialog() {
+    private fun showBtnModelDialog() {
         if (modelDialog == null) {
             modelDialog = BottomSheetDialog(this,R.style.CustomDialog)
             modelDialog?.run {
@@ -415,20 +415,20 @@ class DoodleActivity : AdActivity(),CustomDoodleView.Listener {
                 btn_close.setOnClickListener {
                     modelDialog!!.cancel()
                 }
-                modeAdapter = Mode1lAdapter()
-                modeAdapter!!.setList(model)
-                modeAdapter?.setOnItemClickListener { _, _, position ->
-                        if (modeAdapter == null || modeAdapter!!.checkedPosition != position) {
+                btnModelAdapter = BtnModelAdapter()
+                btnModelAdapter!!.setList(model)
+                btnModelAdapter?.setOnItemClickListener { _, _, position ->
+                        if (btnModelAdapter == null || btnModelAdapter!!.checkedPosition != position) {
                             modelDialog!!.cancel()
                             if (editing || loading) {
                                 pendingIndex = position
                                 // The check stays on the current template until the switch is
                                 // confirmed.
-                                modeAdapter!!.checkedPosition = selectedIndex
+                                btnModelAdapter!!.checkedPosition = selectedIndex
                                 switchModel(true)
                             } else {
                                 selectedIndex = position
-                                modeAdapter!!.checkedPosition = selectedIndex
+                                btnModelAdapter!!.checkedPosition = selectedIndex
                                 loadSelectedModel()
                             }
 
@@ -436,11 +436,11 @@ class DoodleActivity : AdActivity(),CustomDoodleView.Listener {
                 }
                 recycler_model.run {
                     layoutManager = GridLayoutManager(this@DoodleActivity, 3)
-                    adapter = modeAdapter
+                    adapter = btnModelAdapter
                     (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
                 }
                 // Marks the template loaded at start, which is index 0 of the chosen set.
-                modeAdapter!!.checkedPosition = selectedIndex
+                btnModelAdapter!!.checkedPosition = selectedIndex
             }
         }
         modelDialog?.run {

@@ -37,7 +37,7 @@ import com.comic.reader.app.R;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.zenreria.zdzq.App;
 import com.zenreria.zdzq.MainActivity;
-import com.zenreria.zdzq.adapter.Mode1lAdapter;
+import com.zenreria.zdzq.adapter.BtnModelAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -214,7 +214,7 @@ public class DoodleActivityTest {
 
         confirm(ask);
         assertNotSame(doodle, awaitTemplate(doodle));
-        assertEquals(1, ((Mode1lAdapter) models.getAdapter()).getCheckedPosition());
+        assertEquals(1, ((BtnModelAdapter) models.getAdapter()).getCheckedPosition());
     }
 
     /** Serves every web address with a bundled template, as this machine has no network. */

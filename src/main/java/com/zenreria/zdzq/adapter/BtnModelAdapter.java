@@ -7,8 +7,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.comic.reader.app.R;
 import com.zenreria.zdzq.entity.BtnModel;
 
-public class Mode1lAdapter extends BaseCheckPositionAdapter<BtnModel, BaseViewHolder> {
-    public Mode1lAdapter() {
+public class BtnModelAdapter extends BaseCheckPositionAdapter<BtnModel, BaseViewHolder> {
+    public BtnModelAdapter() {
         super(R.layout.item_model, BtnModel.getManHua());
         // -1 matches no position, so no overlay shows until one is checked.
         checkedPosition = -1;
