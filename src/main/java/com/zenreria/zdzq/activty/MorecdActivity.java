@@ -58,8 +58,6 @@ public class MorecdActivity extends AdActivity {
             }
         });
 
-        int type = getIntent().getIntExtra("type", 0);
-
         adapter = new Tab2Adapter();
         rv.setLayoutManager(new GridLayoutManager(context,2));
         rv.setAdapter(adapter);
